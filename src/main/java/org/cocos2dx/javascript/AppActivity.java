@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 /**
  * The game's activity: holds the containers that GDTAdManagerHolder shows its ads in.
@@ -44,14 +45,23 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public void loadADSuccess() {
+        emit("loadADSuccess");
     }
 
     public void clickVedio() {
+        emit("clickVedio");
     }
 
     public void sendReward() {
+        emit("sendReward");
     }
 
     public void closeLoading() {
+        emit("closeLoading");
+    }
+
+    /** Hands a result to the game's scripts, which run on the GL thread. */
+    private void emit(String event) {
+        runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString("cc.game.emit(\"" + event + "\")"));
     }
 }

@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SplashAD {
-    private static final long SHOW_MS = 5000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final SplashADListener listener;
     private final Map<String, Object> ext = new HashMap<>();
@@ -37,7 +36,7 @@ public class SplashAD {
         listener.onADLoaded(SystemClock.elapsedRealtime() + 30 * 60 * 1000);
         listener.onADPresent();
         listener.onADExposure();
-        tick(SHOW_MS);
+        tick(5000);
     }
 
     private void tick(long left) {

@@ -22,7 +22,7 @@ public class AdError {
         return msg;
     }
 
-    /** The error a load reports when the device has no active network, else null. */
+    /** A load's error when there is no active network, else null. */
     public static AdError offline(Context context) {
         ConnectivityManager cm = context.getApplicationContext().getSystemService(ConnectivityManager.class);
         NetworkInfo info = cm.getActiveNetworkInfo();
