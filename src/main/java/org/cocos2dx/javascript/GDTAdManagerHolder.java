@@ -97,10 +97,11 @@ public class GDTAdManagerHolder {
                                 + list.size()
                 );
 
-                // Only the latest banner view is kept, so the previous one is destroyed before it
-                // is replaced.
+                // Only the latest banner view is kept, so the previous one is destroyed and
+                // removed before it is replaced.
                 if (nativeExpressADView != null) {
                     nativeExpressADView.destroy();
+                    activity.mExpressContainer.removeView(nativeExpressADView);
                 }
 
                 // Only the first loaded view is used, which matches the single ad requested by
@@ -282,7 +283,7 @@ public class GDTAdManagerHolder {
 
             @Override
             public void onReward() {
-
+                activity.sendReward();
             }
 
             @Override
@@ -297,8 +298,6 @@ public class GDTAdManagerHolder {
 
             @Override
             public void onADClose() {
-                // The reward is sent when the video is closed, not in onReward.
-                activity.sendReward();
             }
 
             @Override

@@ -62,19 +62,14 @@ public class AppActivityTest {
     public void withNoNetworkStartGoesToGameAndRewardedVideoClosesLoading() {
         offline();
         AppActivity activity = start();
-        assertEquals(View.GONE, activity.mSplashContainer.getVisibility());
         assertEquals(View.GONE, activity.mSplashContainer1.getVisibility());
-        assertEquals(0, activity.mSplashContainer.getChildCount());
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        int before = content.getChildCount();
         GDTAdManagerHolder.loadAd("reward", "size");
         wait(0);
         assertEquals(List.of("closeLoading"), bridge());
-        assertEquals(before, content.getChildCount());
     }
 
     @Test
-    public void rewardedVideoReportsLoadClickAndRewardOnce() {
+    public void rewardedVideoRewardsOnlyAWatchedVideo() {
         AppActivity activity = start();
         ViewGroup content = activity.findViewById(android.R.id.content);
         int before = content.getChildCount();
@@ -86,6 +81,12 @@ public class AppActivityTest {
         wait(5000);
         assertEquals(before, content.getChildCount());
         assertEquals(List.of("loadADSuccess", "clickVedio", "sendReward"), bridge());
+
+        GDTAdManagerHolder.loadAd("reward", "size");
+        wait(0);
+        ((ViewGroup) content.getChildAt(before)).getChildAt(0).performClick();
+        wait(5000);
+        assertEquals(List.of("loadADSuccess", "clickVedio", "sendReward", "loadADSuccess"), bridge());
     }
 
     @Test

@@ -27,8 +27,5 @@ public class NativeExpressADView extends View {
 
     public void destroy() {
         setOnClickListener(null);
-        if (getParent() != null) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
     }
 }

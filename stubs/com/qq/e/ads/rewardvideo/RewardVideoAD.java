@@ -1,4 +1,5 @@
-// Stand-in for the Tencent GDT ad SDK's RewardVideoAD: plays a solid-colour placeholder for a fixed time.
+// Stand-in for the Tencent GDT ad SDK's RewardVideoAD: plays a solid-colour placeholder for a fixed time,
+// or until its Close is tapped.
 package com.qq.e.ads.rewardvideo;
 
 import android.app.Activity;
@@ -6,8 +7,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.qq.e.comm.util.AdError;
 
@@ -41,9 +43,21 @@ public class RewardVideoAD {
     }
 
     public void showAD() {
-        View video = new View(context);
+        FrameLayout video = new FrameLayout(context);
         video.setBackgroundColor(0xFF43A047);
         video.setOnClickListener(v -> listener.onADClick());
+        Runnable close = () -> {
+            ((ViewGroup) video.getParent()).removeView(video);
+            listener.onADClose();
+        };
+        TextView skip = new TextView(context);
+        skip.setText("Close");
+        skip.setTextColor(0xFF000000);
+        skip.setOnClickListener(v -> {
+            handler.removeCallbacksAndMessages(null);
+            close.run();
+        });
+        video.addView(skip);
         int match = ViewGroup.LayoutParams.MATCH_PARENT;
         ((Activity) context).addContentView(video, new ViewGroup.LayoutParams(match, match));
         listener.onADShow();
@@ -51,8 +65,7 @@ public class RewardVideoAD {
         handler.postDelayed(() -> {
             listener.onVideoComplete();
             listener.onReward();
-            ((ViewGroup) video.getParent()).removeView(video);
-            listener.onADClose();
+            close.run();
         }, PLAY_MS);
     }
 }

@@ -10,17 +10,16 @@ import android.view.ViewGroup;
 
 import com.qq.e.comm.util.AdError;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class SplashAD {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final SplashADListener listener;
-    private final Map<String, Object> ext = new HashMap<>();
+    private final Map<String, Object> ext;
 
     public SplashAD(Context context, String posId, SplashADListener listener) {
         this.listener = listener;
-        ext.put("clickUrl", "ad://" + posId);
+        ext = Map.of("clickUrl", "ad://" + posId);
     }
 
     public void fetchAndShowIn(ViewGroup container) {

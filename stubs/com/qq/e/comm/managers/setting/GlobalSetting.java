@@ -1,10 +1,7 @@
-// Stand-in for the Tencent GDT ad SDK's GlobalSetting: keeps what it is given.
+// Stand-in for the Tencent GDT ad SDK's GlobalSetting: the stand-in SDK has no mediation to set.
 package com.qq.e.comm.managers.setting;
 
 public class GlobalSetting {
-    public static boolean enableMediationTool;
-
     public static void setEnableMediationTool(boolean enable) {
-        enableMediationTool = enable;
     }
 }
