@@ -40,7 +40,7 @@ public class GDTAdManagerHolder {
 
     public static AppActivity activity;
 
-    private static GDTAdManagerHolder singletonHungary = new GDTAdManagerHolder();
+    private static GDTAdManagerHolder instance = new GDTAdManagerHolder();
 
     /**
      * This must run before any other method here, since all of them use the static activity.
@@ -53,7 +53,7 @@ public class GDTAdManagerHolder {
     }
 
     public static GDTAdManagerHolder getInstance() {
-        return singletonHungary;
+        return instance;
     }
 
     public static void loadBanner(String  code) {
