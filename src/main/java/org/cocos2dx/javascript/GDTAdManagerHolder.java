@@ -206,8 +206,8 @@ public class GDTAdManagerHolder {
                             }
 
                             @Override
-                            public void onNoAD(AdError cpcAdError) {
-                                String msg = String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", cpcAdError.getErrorCode(), cpcAdError.getErrorMsg());
+                            public void onNoAD(AdError adError) {
+                                String msg = String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", adError.getErrorCode(), adError.getErrorMsg());
                                 Log.e(TAG, msg);
 
                                 activity.goToMainActivity();
@@ -226,8 +226,8 @@ public class GDTAdManagerHolder {
                             }
 
                             @Override
-                            public void onADTick(long l) {
-                                Log.e(TAG, "SplashADTick " + l + "ms");
+                            public void onADTick(long millisUntilFinished) {
+                                Log.e(TAG, "SplashADTick " + millisUntilFinished + "ms");
                             }
 
                             @Override
@@ -236,8 +236,8 @@ public class GDTAdManagerHolder {
                             }
 
                             @Override
-                            public void onADLoaded(long l) {
-                                Log.e(TAG, "SplashADFetch expireTimestamp: " + l  + ", eCPMLevel = " + splashAD.getECPMLevel());
+                            public void onADLoaded(long expireTimestamp) {
+                                Log.e(TAG, "SplashADFetch expireTimestamp: " + expireTimestamp  + ", eCPMLevel = " + splashAD.getECPMLevel());
 
                             }
                         });
