@@ -131,7 +131,7 @@ public class GDTAdManagerHolder {
 
             @Override
             public void onADClicked(NativeExpressADView nativeExpressADView) {
-                Log.e(TAG, "onADClicked" + (String)nativeExpressADView.ext.get("clickUrl"));
+                Log.e(TAG, "onADClicked" + nativeExpressADView.ext.get("clickUrl"));
             }
 
             @Override
@@ -207,8 +207,7 @@ public class GDTAdManagerHolder {
 
                             @Override
                             public void onNoAD(AdError adError) {
-                                String msg = String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", adError.getErrorCode(), adError.getErrorMsg());
-                                Log.e(TAG, msg);
+                                Log.e(TAG, String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", adError.getErrorCode(), adError.getErrorMsg()));
 
                                 activity.goToMainActivity();
                             }
